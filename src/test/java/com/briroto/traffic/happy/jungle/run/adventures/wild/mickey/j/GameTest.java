@@ -173,6 +173,7 @@ public class GameTest {
 		assertNull(resources.camera.getHUD());
 		assertFalse(resources.level_region.getTexture().isLoadedToHardware());
 		assertLoads(LevelSelectScene.class);
+		assertTrue(resources.level_button_region.getTexture().isLoadedToHardware());
 	}
 
 	@Test
@@ -182,6 +183,7 @@ public class GameTest {
 		Scene rate = game.getChildScene();
 		assertEquals(activity.getString(R.string.rate), ((Text) rate.getChildByIndex(1)).getText());
 		assertFalse(resources.game_music.isPlaying());
+		assertTrue(adShown());
 		press(rate, 0);
 		assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
 		assertFalse(adShown());
