@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Entity.
+// Stand-in for AndEngine's Entity: draws nothing, so keeps only its children and y.
 package org.andengine.entity;
 
 import java.util.ArrayList;
