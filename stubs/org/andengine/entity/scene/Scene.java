@@ -16,7 +16,6 @@ public class Scene extends Entity {
 	public void clearTouchAreas() { touchAreas.clear(); }
 	public List<ButtonSprite> getTouchAreas() { return touchAreas; }
 	public Scene getChildScene() { return childScene; }
-	public void setChildScene(Scene scene) { childScene = scene; }
-	public void setChildScene(Scene scene, boolean modalDraw, boolean modalUpdate, boolean modalTouch) { childScene = scene; }
+	public void setChildScene(Scene scene, boolean modalDraw, boolean modalUpdate, boolean modalTouch) { childScene = java.util.Objects.requireNonNull(scene); }
 	public void clearChildScene() { childScene = null; }
 }

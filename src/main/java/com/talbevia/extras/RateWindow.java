@@ -94,12 +94,12 @@ public class RateWindow extends Scene {
 						
 					    if (connected){
 							// commit() writes the flag synchronously before the child scene is
-							// swapped.
+							// cleared.
 							prefs2.edit().putBoolean("connected", false).commit();
-                            scene.setChildScene(all);
+                            scene.clearChildScene();
 						} else{
 							prefs2.edit().putBoolean("connected", true).commit();
-							scene.setChildScene(all);
+							scene.clearChildScene();
 						}
 							
 						

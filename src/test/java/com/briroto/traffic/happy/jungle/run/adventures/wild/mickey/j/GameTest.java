@@ -214,7 +214,9 @@ public class GameTest {
 		GameScene game = playLevel(1);
 		RateWindow rate = new RateWindow(resources.vbom, game, false, resources.game_music);
 		assertEquals("", ((Text) rate.getChildByIndex(1)).getText());
+		game.setChildScene(rate, false, true, true);
 		press(rate, 0);
+		assertNull(game.getChildScene());
 		assertTrue(activity.getSharedPreferences("facebook", 0).getBoolean("connected", false));
 	}
 }
