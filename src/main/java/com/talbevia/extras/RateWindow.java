@@ -33,20 +33,20 @@ public class RateWindow extends Scene {
 	private Music music;
 	private TiledSprite star1,star2,star3;
 	private Sprite frame;
-	private SharedPreferences prefs2;
-	private ButtonSprite restart;
-	private ButtonSprite select;
+	private SharedPreferences prefs;
+	private ButtonSprite confirm;
+	private ButtonSprite cancel;
 	private String bestScore="0";
 	private boolean connected=false;
 	private boolean displayed=false;
-	private boolean type=false;
+	private boolean showStar=false;
 	
 	public RateWindow(final VertexBufferObjectManager vbo,final Scene scene,boolean show_star, Music mSong){
 		
 	  all=all;
 	  setBackgroundEnabled(false);
 	  music=mSong;
-	  prefs2 = ResourcesManager.getInstance().activity.getSharedPreferences("facebook",0);
+	  prefs = ResourcesManager.getInstance().activity.getSharedPreferences("facebook",0);
 	  // Binding on action-down keeps the up event going to the button first pressed, even if the
 	  // finger slides off it.
 	  this.setTouchAreaBindingOnActionDownEnabled(true);
@@ -74,13 +74,13 @@ public class RateWindow extends Scene {
 		final VertexBufferObjectManager ssvbo = rmanager.vbom;
 
 		
-		restart= new ButtonSprite(442, 0,rmanager.confirmbutton_region,ssvbo) {
+		confirm= new ButtonSprite(442, 0,rmanager.confirmbutton_region,ssvbo) {
 			boolean canExecute=false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (sceneTouchEvent.isActionUp()) {
-					 if (type==true){
+					 if (showStar==true){
 						// Opens this package's store page, then swaps the dialog for a countdown
 						// scene before play resumes.
 						ResourcesManager.getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ResourcesManager.getInstance().activity.getPackageName())));
@@ -95,10 +95,10 @@ public class RateWindow extends Scene {
 					    if (connected){
 							// commit() writes the flag synchronously before the child scene is
 							// cleared.
-							prefs2.edit().putBoolean("connected", false).commit();
+							prefs.edit().putBoolean("connected", false).commit();
                             scene.clearChildScene();
 						} else{
-							prefs2.edit().putBoolean("connected", true).commit();
+							prefs.edit().putBoolean("connected", true).commit();
 							scene.clearChildScene();
 						}
 							
@@ -113,7 +113,7 @@ public class RateWindow extends Scene {
 			}
 		};
 
-		select = new ButtonSprite(150, 0,rmanager.cancelbutton_region,ssvbo) {
+		cancel = new ButtonSprite(150, 0,rmanager.cancelbutton_region,ssvbo) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -138,10 +138,10 @@ public class RateWindow extends Scene {
 		};
 
 	  
-		frame.attachChild(restart);
-		frame.attachChild(select);
-		registerTouchArea(restart);
-		registerTouchArea(select);
+		frame.attachChild(confirm);
+		frame.attachChild(cancel);
+		registerTouchArea(confirm);
+		registerTouchArea(cancel);
 
 	}
 
@@ -150,10 +150,10 @@ public class RateWindow extends Scene {
 	 * dialog pops in by scaling from 0 to 1 over 0.2 seconds.
 	 */
 	public void display(final Scene scene,final Camera camera,boolean show){
-		type=show;
+		showStar=show;
 		connected=false;
 		String title="";
-		if (type==true){ 
+		if (showStar==true){ 
 			title=ResourcesManager.getInstance().activity.getString(R.string.rate);
 		} 
 	    Titletext.setText(title);
