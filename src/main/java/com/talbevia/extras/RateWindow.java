@@ -43,7 +43,6 @@ public class RateWindow extends Scene {
 	
 	public RateWindow(final VertexBufferObjectManager vbo,final Scene scene,boolean show_star, Music mSong){
 		
-	  all=all;
 	  setBackgroundEnabled(false);
 	  music=mSong;
 	  prefs = ResourcesManager.getInstance().activity.getSharedPreferences("facebook",0);
@@ -71,10 +70,8 @@ public class RateWindow extends Scene {
 	
 	private  void attachButtons(final ResourcesManager rmanager, final Scene scene) {
 		
-		final VertexBufferObjectManager ssvbo = rmanager.vbom;
-
 		
-		confirm= new ButtonSprite(442, 0,rmanager.confirmbutton_region,ssvbo) {
+		confirm= new ButtonSprite(442, 0,rmanager.confirmbutton_region,rmanager.vbom) {
 			boolean canExecute=false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
@@ -113,7 +110,7 @@ public class RateWindow extends Scene {
 			}
 		};
 
-		cancel = new ButtonSprite(150, 0,rmanager.cancelbutton_region,ssvbo) {
+		cancel = new ButtonSprite(150, 0,rmanager.cancelbutton_region,rmanager.vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
