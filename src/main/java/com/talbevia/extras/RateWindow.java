@@ -1,5 +1,6 @@
 package com.talbevia.extras;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public class RateWindow extends Scene {
 		
 	  setBackgroundEnabled(false);
 	  music=mSong;
-	  prefs = ResourcesManager.getInstance().activity.getSharedPreferences("facebook",0);
+	  prefs = ResourcesManager.getInstance().activity.getSharedPreferences("facebook",Context.MODE_PRIVATE);
 	  // Binding on action-down keeps the up event going to the button first pressed, even if the
 	  // finger slides off it.
 	  this.setTouchAreaBindingOnActionDownEnabled(true);
@@ -69,7 +70,6 @@ public class RateWindow extends Scene {
 	}
 	
 	private  void attachButtons(final ResourcesManager rmanager, final Scene scene) {
-		
 		
 		confirm= new ButtonSprite(442, 0,rmanager.confirmbutton_region,rmanager.vbom) {
 			boolean canExecute=false;
